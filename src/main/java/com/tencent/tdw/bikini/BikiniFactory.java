@@ -1,10 +1,10 @@
 package com.tencent.tdw.bikini;
 
 public class BikiniFactory {
-    private static TdwCipher cipher;
+    private static volatile TdwCipher cipher;
     private static Object lock = new Object();
 
-    // Creates the shared cipher on first call; later calls return it and ignore their arguments.
+    // Creates and keys the shared cipher once; later calls return it and ignore their arguments.
     public static TdwCipher getInstance(String implClassName, String key) throws Exception {
         if (cipher != null) {
             return cipher;
@@ -13,8 +13,9 @@ public class BikiniFactory {
             // Checked again under the lock so that two threads both passing the first check create
             // only one cipher.
             if (cipher == null) {
-                cipher = (TdwCipher)Class.forName(implClassName).newInstance();
-                cipher.setKey(key);
+                TdwCipher created = (TdwCipher)Class.forName(implClassName).newInstance();
+                created.setKey(key);
+                cipher = created;
             }
         }
         return cipher;
