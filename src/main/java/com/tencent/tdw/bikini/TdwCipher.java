@@ -6,6 +6,6 @@ package com.tencent.tdw.bikini;
  */
 public interface TdwCipher {
     String encrypt(String src) throws Exception;
-    String decrypt(String arg) throws Exception;
+    String decrypt(String src) throws Exception;
     void setKey(String key) throws Exception;
 }

@@ -18,8 +18,8 @@ public class TdwCipherImpl implements TdwCipher {
         return Base64.getEncoder().encodeToString(run(Cipher.ENCRYPT_MODE, src.getBytes(StandardCharsets.UTF_8)));
     }
 
-    public String decrypt(String arg) throws Exception {
-        return new String(run(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(arg)), StandardCharsets.UTF_8);
+    public String decrypt(String src) throws Exception {
+        return new String(run(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(src)), StandardCharsets.UTF_8);
     }
 
     public void setKey(String key) throws Exception {
